@@ -128,8 +128,9 @@ public class MyButtonSprite extends Sprite {
 			}
 		}
 
+	//stop the note that cal() played
 	private void sus() {
-		
+		ResourcesManager.getInstance().mSound[GameResources.selection][mNota].stop();
 	}
 
 }

@@ -1,0 +1,5 @@
+/* AndEngine stand-in: the music manager, which holds nothing here. */
+package org.andengine.audio.music;
+
+public class MusicManager {
+}

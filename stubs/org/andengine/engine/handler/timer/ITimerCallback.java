@@ -1,0 +1,6 @@
+/* AndEngine stand-in: the timer's callback. */
+package org.andengine.engine.handler.timer;
+
+public interface ITimerCallback {
+	void onTimePassed(TimerHandler pTimerHandler);
+}
