@@ -46,7 +46,7 @@ public class VolumeEntity extends Entity {
 		attachChild(plusSprite);	
 	}
 	private Sprite initPlusSprite(){
-		Sprite pluSprite = new Sprite(0, 0, ResourcesManager.getInstance().plusITextureRegion, vbom){
+		Sprite plusSprite = new Sprite(0, 0, ResourcesManager.getInstance().plusITextureRegion, vbom){
 			
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -67,7 +67,7 @@ public class VolumeEntity extends Entity {
 				}
 			}					
 		};
-		return pluSprite;
+		return plusSprite;
 	}
 	private Sprite initMinusSprite(){
 		Sprite minusSprite = new Sprite(84, 0, ResourcesManager.getInstance().minusITextureRegion, vbom){
