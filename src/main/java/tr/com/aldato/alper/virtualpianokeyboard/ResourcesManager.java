@@ -31,7 +31,7 @@ public class ResourcesManager {
 	public ITextureRegion buttonITextureRegion, diesITextureRegion, circleITextureRegion;
 	public ITextureRegion backITextureRegion, nextITextureRegion;
 	public ITextureRegion pianoITextureRegion, organITextureRegion, doublebassITextureRegion, stringsITextureRegion,
-			steeldrumsITextureRegion, saxaphoneITextureRegion, panpipesITextureRegion, fluteITextureRegion, guitarITextureRegion;
+			steeldrumsITextureRegion, saxophoneITextureRegion, panpipesITextureRegion, fluteITextureRegion, guitarITextureRegion;
 	public ITextureRegion plusITextureRegion, minusITextureRegion;
 	public ITextureRegion[] volumeITextureRegions = new ITextureRegion[6];
 
@@ -58,7 +58,7 @@ public class ResourcesManager {
 		doublebassITextureRegion = loadRegion("doublebass.png");
 		stringsITextureRegion = loadRegion("strings.png");
 		steeldrumsITextureRegion = loadRegion("steeldrums.png");
-		saxaphoneITextureRegion = loadRegion("saxophone.png");
+		saxophoneITextureRegion = loadRegion("saxophone.png");
 		panpipesITextureRegion = loadRegion("panpipes.png");
 		fluteITextureRegion = loadRegion("flute.png");
 		guitarITextureRegion = loadRegion("guitar.png");

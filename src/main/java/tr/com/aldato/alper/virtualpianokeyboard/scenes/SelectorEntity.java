@@ -168,7 +168,7 @@ public class SelectorEntity extends Entity {
 		selectionSprites[2] = new Sprite(193, 0, ResourcesManager.getInstance().doublebassITextureRegion, vbom);
 		selectionSprites[3] = new Sprite(252, 0, ResourcesManager.getInstance().stringsITextureRegion, vbom);
 		selectionSprites[4] = new Sprite(194, 0, ResourcesManager.getInstance().steeldrumsITextureRegion, vbom);
-		selectionSprites[5] = new Sprite(209, 0, ResourcesManager.getInstance().saxaphoneITextureRegion, vbom);
+		selectionSprites[5] = new Sprite(209, 0, ResourcesManager.getInstance().saxophoneITextureRegion, vbom);
 		selectionSprites[6] = new Sprite(231, 0, ResourcesManager.getInstance().panpipesITextureRegion, vbom);
 		selectionSprites[7] = new Sprite(278, 0, ResourcesManager.getInstance().fluteITextureRegion, vbom);
 		selectionSprites[8] = new Sprite(267, 0, ResourcesManager.getInstance().guitarITextureRegion, vbom);
