@@ -36,7 +36,7 @@ public class BeatSprite extends Sprite {
 	 * Loops a 0.3 s black-to-red fade while registered. stopAll() removes it and sets the colour
 	 * back to black.
 	 */
-	public LoopEntityModifier blankingEntityModifier
+	public LoopEntityModifier blinkingEntityModifier
 	= new LoopEntityModifier(new SequenceEntityModifier(
 			
 			new ColorModifier(0.3f, Color.BLACK, Color.RED)
@@ -82,7 +82,7 @@ public class BeatSprite extends Sprite {
 	public void play(){
 		// Stops every playing beat first, so at most one beat loops at a time.
 		stopAll(); 
-		registerEntityModifier(blankingEntityModifier);
+		registerEntityModifier(blinkingEntityModifier);
 		if(mMusic.isPlaying()){
 			mMusic.resume();
 			ResourcesManager.getInstance().engine.registerUpdateHandler(timeHandler);
@@ -103,7 +103,7 @@ public class BeatSprite extends Sprite {
 			if(mBeatSprites[i].getmMusic().isPlaying()){				
 				ResourcesManager.getInstance().engine.unregisterUpdateHandler(mBeatSprites[i].timeHandler);
 				mBeatSprites[i].getmMusic().pause();
-				mBeatSprites[i].unregisterEntityModifier(mBeatSprites[i].blankingEntityModifier);
+				mBeatSprites[i].unregisterEntityModifier(mBeatSprites[i].blinkingEntityModifier);
 				mBeatSprites[i].setColor(Color.BLACK);
 				mBeatSprites[i].setPlaying(false);
 			}
